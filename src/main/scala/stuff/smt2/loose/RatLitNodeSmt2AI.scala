@@ -1,0 +1,33 @@
+package stuff.smt2.loose
+
+import java.io.Writer
+
+import stuff.ast.loose.RatLitNode
+import stuff.utils.Rat
+
+trait RatLitNodeSmt2AI extends RatLitNode with PrintParseSmt2 {
+	// prints a rational literal as an SMT2 real term
+	abstract override def printLitLikeSmt2(e:LitLike, out:Writer):Unit = e match {
+		case RatLit(value) =>
+			val n = value.n
+			val d = value.d
+			// SMT2 numerals are never negative, so a negative part gets unary minus: -3/10 prints
+			// "(/ (- 3.0) 10.0)".
+			val ns = if (n >= 0) s"$n.0" else s"(- ${-n}.0)"
+			val ds = if (d >= 0) s"$d.0" else s"(- ${-d}.0)"
+			val s =
+				// Zero prints as 0.0 whatever its denominator.
+				if (n == 0) s"0.0"
+				else if (d == 1) s"$n.0"
+				else s"(/ $ns $ds)"
+			out write s
+		// Other literals pass to the next mixed-in trait.
+		case _ => super.printLitLikeSmt2(e, out)
+	}
+
+	def ratLitParserSmt2:Parser[LitLike] = (
+		"(" ~ "/" ~> integer ~ integer <~ ")" ^^ { case n ~ d => RatLit(Rat(n, d)) } // for example: (/ 3 10)
+			| "(" ~ "/" ~ "(" ~ "-" ~> integer ~ ")" ~ integer <~ ")" ^^ { case n ~ _ ~ bi => RatLit(Rat(-n, bi)) } // for example: (/ (- 3) 10)
+			| decimalAsRational ^^ { rat => RatLit(rat) }
+		)
+}
