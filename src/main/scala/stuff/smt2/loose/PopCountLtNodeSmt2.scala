@@ -2,6 +2,8 @@ package stuff.smt2.loose
 
 import java.io.Writer
 
+import stuff.ast.loose.PopCountLtNode
+
 trait PopCountLtNodeSmt2 extends PopCountLtNode with PrintParseSmt2 {
   abstract override def printOpLikeSmt2(e : OpLike, out : Writer) = {
     e match {

@@ -9,6 +9,7 @@ import scala.collection.mutable.HashSet
 trait StreamSystemSmt2AI
   extends StreamSystemT
   with PrintParseSmt2
+  with IdentNode
   with FunCallNode with FunCallNodeSmt2
   with LetNode with LetNodeSmt2
   with LetNNode with LetNNodeSmt2
@@ -71,7 +72,7 @@ trait StreamSystemSmt2AI
     val constrConjuncts = s.constraints map (_.e)
 
     // combinational streams become nested lets around the conjunction of all constraints
-    val transRel = bindings.foldRight(AndN(constrConjuncts reverse_::: memConjuncts))(Let(_, _))
+    val transRel = bindings.foldRight(AndN(constrConjuncts reverse_::: memConjuncts): Expr)(Let(_, _))
 
     out.write("(assert ");
     printExprSmt2(transRel, out)
