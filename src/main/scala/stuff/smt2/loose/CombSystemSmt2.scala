@@ -29,7 +29,7 @@ trait CombSystemSmt2 extends CombSystemT with PrintParseSmt2 {
 			printExprSmt2(x.e, out)
 			out.write(" );\n") }
 		s.outputs foreach { x =>
-			out.write("Output( ")
+			out.write("Out( ")
 			printExprSmt2(x.e, out)
 			out.write(" );\n") }
 		s.satObjectives foreach { x =>

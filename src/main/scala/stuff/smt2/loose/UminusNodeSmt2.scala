@@ -22,6 +22,6 @@ trait UminusNodeSmt2 extends UminusNode with PrintParseSmt2 {
   // The "~" form of negation is only accepted outside pure SMT-LIB 2 mode
   def uminusParserSmt2 = {
     "(" ~ "-" ~> exprParserSmt2 <~ ")" ^^ { expr => Uminus(expr) } |
-    "(" ~ "~" ~> exprParserSmt2 <~ ")" ^^ {case expr if !Conf.pureSmtLib2 => Uminus(expr)}
+    "(" ~ "~" ~> exprParserSmt2 <~ ")" ^? {case expr if !Conf.pureSmtLib2 => Uminus(expr)}
   }
 }
