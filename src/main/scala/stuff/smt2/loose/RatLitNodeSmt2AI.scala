@@ -18,7 +18,7 @@ trait RatLitNodeSmt2AI extends RatLitNode with PrintParseSmt2 {
 			val s =
 				// Zero prints as 0.0 whatever its denominator.
 				if (n == 0) s"0.0"
-				else if (d == 1) s"$n.0"
+				else if (d == 1) ns
 				else s"(/ $ns $ds)"
 			out write s
 		// Other literals pass to the next mixed-in trait.
@@ -26,8 +26,9 @@ trait RatLitNodeSmt2AI extends RatLitNode with PrintParseSmt2 {
 	}
 
 	def ratLitParserSmt2:Parser[LitLike] = (
-		"(" ~ "/" ~> integer ~ integer <~ ")" ^^ { case n ~ d => RatLit(Rat(n, d)) } // for example: (/ 3 10)
-			| "(" ~ "/" ~ "(" ~ "-" ~> integer ~ ")" ~ integer <~ ")" ^^ { case n ~ _ ~ bi => RatLit(Rat(-n, bi)) } // for example: (/ (- 3) 10)
+		"(" ~ "/" ~> (integer <~ opt(".0")) ~ (integer <~ opt(".0")) <~ ")" ^^ { case n ~ d => RatLit(Rat(n, d)) } // for example: (/ 3 10) or (/ 3.0 10.0)
+			| "(" ~ "/" ~ "(" ~ "-" ~> (integer <~ opt(".0")) ~ ")" ~ (integer <~ opt(".0")) <~ ")" ^^ { case n ~ _ ~ bi => RatLit(Rat(-n, bi)) } // for example: (/ (- 3) 10) or (/ (- 3.0) 10.0)
+			| "(" ~ "-" ~> (integer <~ ".0") <~ ")" ^^ { n => RatLit(Rat(-n, 1)) } // for example: (- 3.0)
 			| decimalAsRational ^^ { rat => RatLit(rat) }
 		)
 }

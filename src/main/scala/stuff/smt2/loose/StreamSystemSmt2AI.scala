@@ -3,7 +3,7 @@ package stuff.smt2.loose
 import stuff.system.loose._
 import stuff.ast.loose._
 
-import java.io.Writer
+import java.io.{StringWriter, Writer}
 import scala.collection.mutable.HashSet
 
 trait StreamSystemSmt2AI
@@ -41,10 +41,20 @@ trait StreamSystemSmt2AI
         memTypes add x.t
     }
 
+    // SMT-LIB 2 has no overloading, so with more than one memory type each type gets its own memi
+    // and memu, named after it: memi_Int, memi_Bool, memi__BitVec8.
+    def memName(base: String, t: TypeExpr) =
+      if (memTypes.size < 2) base
+      else {
+        val w = new StringWriter
+        printTypeExprSmt2(t, w)
+        base + "_" + w.toString.replaceAll("\\W", "")
+      }
+
     // declare mem
     memTypes foreach {
       t =>
-        out.write("(declare-fun memi (")
+        out.write(s"(declare-fun ${memName("memi", t)} (")
         printTypeExprSmt2(t, out)
         out.write(" ")
         printTypeExprSmt2(t, out)
@@ -52,7 +62,7 @@ trait StreamSystemSmt2AI
         printTypeExprSmt2(t, out)
         out.write(") Bool)\n")
 
-        out.write("(declare-fun memu (")
+        out.write(s"(declare-fun ${memName("memu", t)} (")
         printTypeExprSmt2(t, out)
         out.write(" ")
         printTypeExprSmt2(t, out)
@@ -64,8 +74,8 @@ trait StreamSystemSmt2AI
     val bindings = s.combStreams map (d => Binding(d.id, d.e))
     val memConjuncts = s.memStreams map {
       // Argument counts match the three-argument memi and two-argument memu declared above.
-      case IStreamDef(id, eInit, eNext) => FunCall(List(id, eInit, eNext), Ident("memi"))
-      case UStreamDef(id, eNext) => FunCall(List(id, eNext), Ident("memu"))
+      case IStreamDef(id, eInit, eNext) => FunCall(List(id, eInit, eNext), Ident(memName("memi", s.getDeclaration(id).get.t)))
+      case UStreamDef(id, eNext) => FunCall(List(id, eNext), Ident(memName("memu", s.getDeclaration(id).get.t)))
     }
     // reverse_::: puts these constraints in reverse order ahead of the mem conjuncts inside the
     // AndN.

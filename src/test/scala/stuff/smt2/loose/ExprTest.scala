@@ -77,6 +77,9 @@ class ExprTest {
     val ai = new StreamSystemPrintParseSmt2AI
     assertEquals("3.0", show(ai, ai.RatLit(Rat(6, 2))))
     assertEquals("(/ (- 3.0) 10.0)", show(ai, read(ai, "(/ (- 3) 10)")))
+    assertEquals("(- 3.0)", show(ai, ai.RatLit(Rat(-3, 1))))
+    for (r <- List(Rat(-3, 1), Rat(3, 10), Rat(-3, 10)))
+      assertEquals(ai.RatLit(r), ai.matchResult(ai.parseAll(ai.ratLitParserSmt2, show(ai, ai.RatLit(r)))))
   }
 
   @Test def unreadableTextFailsWithThePosition(): Unit = {

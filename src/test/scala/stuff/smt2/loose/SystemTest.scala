@@ -57,6 +57,16 @@ class SystemTest {
       |""".stripMargin, w.toString)
   }
 
+  @Test def eachMemoryTypeGetsItsOwnMemiAndMemu(): Unit = {
+    val p = new StreamSystemPrintParseSmt2AI
+    val w = new StringWriter
+    val text = "Loc( m, Int );\nLoc( b, Bool );\nIStreamDef( m, 0, 1 );\nUStreamDef( b, |b@prev| );\n"
+    p.printSystemSmt2AI(p.matchResult(p.parseAll(p.systemParserSmt2(), text)).build, w)
+    val declared = "declare-fun (\\w+)".r.findAllMatchIn(w.toString).map(_.group(1)).toList
+    assertEquals(List("b", "m", "memi_Bool", "memi_Int", "memu_Bool", "memu_Int"), declared.sorted)
+    assertTrue(w.toString, w.toString.contains("(and (memi_Int  m 0 1) (memu_Bool  b |b@prev|))"))
+  }
+
   @Test def aGivenBuilderKeepsWhatItHad(): Unit = {
     val p = new CombSystemPrintParseSmt2
     val b = p.matchResult(p.parseAll(p.systemParserSmt2(), comb))
