@@ -6,7 +6,7 @@ import stuff.ast.loose.LooseCore.IdentLike
 import stuff.ast.loose.UnrolledIdentNode
 
 trait UnrolledIdentNodeSmt2 extends UnrolledIdentNode with PrintParseSmt2 {
-  def printUnrolldeIdentSmt2(id: UnrolledIdent, out: Writer): Unit = {
+  def printUnrolledIdentSmt2(id: UnrolledIdent, out: Writer): Unit = {
     out.write("|")
     printIdentLikeSmt2(id.kid1, out)
     out.write("@")
@@ -14,12 +14,12 @@ trait UnrolledIdentNodeSmt2 extends UnrolledIdentNode with PrintParseSmt2 {
     out.write("|")
   }
   abstract override def printIdentLikeSmt2(e: IdentLike, out: Writer): Unit = e match {
-    case uid: UnrolledIdent => printUnrolldeIdentSmt2(uid, out)
+    case uid: UnrolledIdent => printUnrolledIdentSmt2(uid, out)
     case _ => super.printIdentLikeSmt2(e, out)
   }
 
   /**
-   * Reads back what printUnrolldeIdentSmt2 writes: kid x with param 3 becomes |x@3|. The parsed
+   * Reads back what printUnrolledIdentSmt2 writes: kid x with param 3 becomes |x@3|. The parsed
    * integer is narrowed with intValue.
    */
   def unrolledIdentParserSmt2: Parser[UnrolledIdent] = "|" ~> identLikeParserSmt2 ~ "@" ~  integer <~"|" ^^ {
