@@ -12,7 +12,7 @@ trait CurrentNodeSmt2 extends CurrentNode with PrintParseSmt2 {
     out.write("@curr|")
   }
   abstract override def printIdentLikeSmt2(e: IdentLike, out: Writer): Unit = e match {
-    case c if c.isInstanceOf[Current] => printCurrentSmt2(c.asInstanceOf[Current], out)
+    case c: Current => printCurrentSmt2(c, out)
     case _ => super.printIdentLikeSmt2(e, out)
   }
 

@@ -12,7 +12,7 @@ trait PreviousNodeSmt2 extends PreviousNode  with PrintParseSmt2 {
     out.write("@prev|")
   }
   abstract override def printIdentLikeSmt2(e: IdentLike, out: Writer): Unit = e match {
-    case p if p.isInstanceOf[Previous] => printPreviousSmt2(p.asInstanceOf[Previous], out)
+    case p: Previous => printPreviousSmt2(p, out)
     case _ => super.printIdentLikeSmt2(e, out)
   }
 
