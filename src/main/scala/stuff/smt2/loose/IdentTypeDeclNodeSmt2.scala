@@ -24,5 +24,5 @@ trait IdentTypeDeclNodeSmt2 extends IdentTypeDeclNode with PrintParseSmt2  {
   	case other => super.printOpLikeSmt2(other, out)
   }
 
-  def identTypeDeclParserSmt2:Parser[IdentTypeDecl] = "(" ~> identLikeParserSmt2 ~ typeExprParserSmt2 <~ ")" ^^ { case s1~s2 => IdentTypeDecl(s1, s2) }
+  def identTypeDeclParserSmt2:Parser[IdentTypeDecl] = "(" ~> identLikeParserSmt2 ~ typeExprParserSmt2 <~ ")" ^^ { case id~t => IdentTypeDecl(id, t) }
 }

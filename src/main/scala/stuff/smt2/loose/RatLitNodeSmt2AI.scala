@@ -27,7 +27,7 @@ trait RatLitNodeSmt2AI extends RatLitNode with PrintParseSmt2 {
 
 	def ratLitParserSmt2:Parser[LitLike] = (
 		"(" ~ "/" ~> (integer <~ opt(".0")) ~ (integer <~ opt(".0")) <~ ")" ^^ { case n ~ d => RatLit(Rat(n, d)) } // for example: (/ 3 10) or (/ 3.0 10.0)
-			| "(" ~ "/" ~ "(" ~ "-" ~> (integer <~ opt(".0")) ~ ")" ~ (integer <~ opt(".0")) <~ ")" ^^ { case n ~ _ ~ bi => RatLit(Rat(-n, bi)) } // for example: (/ (- 3) 10) or (/ (- 3.0) 10.0)
+			| "(" ~ "/" ~ "(" ~ "-" ~> (integer <~ opt(".0")) ~ ")" ~ (integer <~ opt(".0")) <~ ")" ^^ { case n ~ _ ~ d => RatLit(Rat(-n, d)) } // for example: (/ (- 3) 10) or (/ (- 3.0) 10.0)
 			| "(" ~ "-" ~> (integer <~ ".0") <~ ")" ^^ { n => RatLit(Rat(-n, 1)) } // for example: (- 3.0)
 			| decimalAsRational ^^ { rat => RatLit(rat) }
 		)
